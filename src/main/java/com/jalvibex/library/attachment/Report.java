@@ -1,0 +1,7 @@
+package com.jalvibex.library.attachment;
+
+/**
+ * A report that attachments are collected for.
+ */
+public class Report {
+}

@@ -1,0 +1,8 @@
+package com.jalvibex.library.events;
+
+public enum JalvibexLogLevel {
+    Debug,
+    Info,
+    Warning,
+    Error
+}

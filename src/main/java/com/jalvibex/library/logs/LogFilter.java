@@ -1,0 +1,5 @@
+package com.jalvibex.library.logs;
+
+public interface LogFilter {
+    void filter(JalvibexLog log, LogListener listener);
+}

@@ -1,0 +1,5 @@
+package com.jalvibex.library.logs;
+
+public interface LogListener {
+    void onLog(JalvibexLog log);
+}

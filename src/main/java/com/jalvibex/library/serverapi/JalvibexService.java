@@ -1,0 +1,13 @@
+package com.jalvibex.library.serverapi;
+
+import com.jalvibex.library.serverapi.data.CreateSessionRequest;
+import com.jalvibex.library.serverapi.data.CreateSessionResponse;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2copy.Call;
+
+public interface JalvibexService {
+    @POST("sessions")
+    Call<CreateSessionResponse> createSession(@Body CreateSessionRequest request);
+}
