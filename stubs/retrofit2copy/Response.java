@@ -12,6 +12,10 @@ public class Response<T> {
         return response.isSuccessful();
     }
 
+    public int code() {
+        return response.code();
+    }
+
     public T body() {
         return response.body();
     }

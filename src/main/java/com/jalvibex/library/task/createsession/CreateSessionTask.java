@@ -98,9 +98,10 @@ public class CreateSessionTask extends AsyncTask<Void, Void, AsyncTaskResult<Boo
         SdkController core = SdkController.getInstance();
 
         RequestException apiException =
-                new RequestException("CreateSessionTask failed with error: " + response.body().error);
+                new RequestException("CreateSessionTask failed with error: "
+                        + (response.body() != null ? response.body().error : "HTTP " + response.code()));
 
-        if (response.body().error != null) {
+        if (response.body() != null && response.body().error != null) {
             final int errorCode = response.body().error.code;
             // 11004, 14019 and 99099 kill the SDK. 99098 only warns and records the code. Any
             // other code falls through with no action here.

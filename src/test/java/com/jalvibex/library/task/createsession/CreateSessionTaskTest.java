@@ -116,6 +116,10 @@ public class CreateSessionTaskTest {
             assertEquals(invalid, stored.isInvalid);
             assertEquals(invalid ? null : "old", stored.result == null ? null : stored.result.access_token);
         }
+
+        server.enqueue(new MockResponse().setResponseCode(500));
+        RequestException failed = (RequestException) run(true).getError();
+        assertTrue(failed.getMessage(), failed.getMessage().contains("HTTP 500"));
     }
 
     @Test
