@@ -5,7 +5,6 @@ import com.jalvibex.library.SdkController;
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
-import retrofit2copy.CallAdapterFactory;
 
 public class NetworkClient {
     private static final NetworkClient instance = new NetworkClient();
@@ -25,7 +24,6 @@ public class NetworkClient {
                 .baseUrl(SdkController.getInstance().getSettings().getServerUrl())
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(new CallAdapterFactory())
                 .build();
     }
 }

@@ -3,9 +3,9 @@ package com.jalvibex.library.serverapi;
 import com.jalvibex.library.serverapi.data.CreateSessionRequest;
 import com.jalvibex.library.serverapi.data.CreateSessionResponse;
 
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
-import retrofit2copy.Call;
 
 public interface JalvibexService {
     @POST("sessions")

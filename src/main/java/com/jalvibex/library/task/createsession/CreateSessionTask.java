@@ -16,7 +16,7 @@ import com.jalvibex.library.util.StringUtils;
 
 import java.text.MessageFormat;
 
-import retrofit2copy.Response;
+import retrofit2.Response;
 
 /**
  * Ensures the SDK has a stored session. The result is true on success; otherwise it carries the
