@@ -42,7 +42,7 @@ public class CreateSessionTask extends AsyncTask<Void, Void, AsyncTaskResult<Boo
             // Starts empty so that a missing stored response or result counts as "no token" and
             // triggers the request.
             String accessToken = "";
-            com.jalvibex.library.serverapi.data.CreateSessionResponse response = core.getSettings().getCreateSessionResponse();
+            CreateSessionResponse response = core.getSettings().getCreateSessionResponse();
             if (response != null && response.result != null) {
                 accessToken = response.result.access_token;
             }
